@@ -94,8 +94,8 @@ public class MyActivity extends AppCompatActivity implements MediaPlayer.OnCompl
         // Changes the view's existing layout params in place; the view must already be in the
         // container for them to exist.
         ViewGroup.LayoutParams params = getVideoView().getLayoutParams();
-        params.height = ww;
-        params.width = hh;
+        params.width = ww;
+        params.height = hh;
         getVideoContainer().setX(xx);
         getVideoContainer().setY(yy);
     }

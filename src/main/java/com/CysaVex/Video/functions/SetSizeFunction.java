@@ -8,7 +8,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
 /**
- * Reads four ints from the native call: the two size values, then x and y for the container.
+ * Reads four ints from the native call: the width and the height, then x and y for the container.
  */
 public class SetSizeFunction implements FREFunction {
     @Override
@@ -28,8 +28,8 @@ public class SetSizeFunction implements FREFunction {
             yy = args[3].getAsInt();
 
             ViewGroup.LayoutParams params = VideoExtension.context.getVideoView().getLayoutParams();
-            params.height = ww;
-            params.width = hh;
+            params.width = ww;
+            params.height = hh;
             // Moving the container shifts the video as a whole; the position is in pixels from the
             // root's top-left corner.
             VideoExtension.context.getVideoContainer().setX(xx);
