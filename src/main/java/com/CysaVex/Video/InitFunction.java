@@ -78,7 +78,7 @@ public class InitFunction implements FREFunction
         alert("creating videoView");
         // The resource id is looked up by name through the context, so the raw resource must be
         // packaged under that name.
-        Uri uri = Uri.parse("android.resource://com.CysaVex.Video/" + context.getResourceId("raw.ww"));
+        Uri uri = Uri.parse("android.resource://" + context.getActivity().getPackageName() + "/" + context.getResourceId("raw.ww"));
         alert("after URI " + uri);
         videoHolder.setVideoURI(uri);
 

@@ -24,12 +24,12 @@ public class MyActivity extends AppCompatActivity implements MediaPlayer.OnCompl
 
         // Loads, shows, hides and resizes, then loads and shows again, so a second load reuses the
         // one view and container.
-        loadVideo("android.resource://com.example.devuser.myapp/" + R.raw.ww);
+        loadVideo("android.resource://" + getPackageName() + "/" + R.raw.ww);
         showPlayer();
         hidePlayer();
         setSize(200,200,20,20);
 
-        loadVideo("android.resource://com.example.devuser.myapp/" + R.raw.ww);
+        loadVideo("android.resource://" + getPackageName() + "/" + R.raw.ww);
         showPlayer();
         setSize(400,400,0,300);
 

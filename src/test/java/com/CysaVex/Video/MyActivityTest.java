@@ -30,7 +30,7 @@ public class MyActivityTest {
         assertEquals(300f, container.getY(), 0f);
         assertEquals(400, videoView.getLayoutParams().width);
         assertEquals(400, videoView.getLayoutParams().height);
-        assertEquals("android.resource://com.example.devuser.myapp/" + R.raw.ww, shadowOf(videoView).getVideoURIString());
+        assertEquals("android.resource://com.CysaVex.Video/" + R.raw.ww, shadowOf(videoView).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(videoView).getCurrentVideoState());
 
         MediaPlayer player = new MediaPlayer();

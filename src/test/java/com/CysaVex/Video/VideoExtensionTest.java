@@ -3,9 +3,11 @@ package com.CysaVex.Video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -68,6 +70,7 @@ public class VideoExtensionTest {
     @Test
     public void setSizeNeedsFourInts() {
         call("showPlayer");
+        shadowOf(Looper.getMainLooper()).idle();
         ViewGroup.LayoutParams params = VideoExtension.context.getVideoView().getLayoutParams();
         assertNull(call("setSize", 320, 240, 15));
         assertEquals(FrameLayout.LayoutParams.MATCH_PARENT, params.width);
@@ -75,6 +78,7 @@ public class VideoExtensionTest {
         call("setSize", 320, 240, 15, 25);
         assertEquals(320, params.width);
         assertEquals(240, params.height);
+        assertTrue(VideoExtension.context.getVideoView().isLayoutRequested());
         assertEquals(15f, VideoExtension.context.getVideoContainer().getX(), 0f);
         assertEquals(25f, VideoExtension.context.getVideoContainer().getY(), 0f);
     }

@@ -30,6 +30,7 @@ public class SetSizeFunction implements FREFunction {
             ViewGroup.LayoutParams params = VideoExtension.context.getVideoView().getLayoutParams();
             params.width = ww;
             params.height = hh;
+            VideoExtension.context.getVideoView().requestLayout();
             // Moving the container shifts the video as a whole; the position is in pixels from the
             // root's top-left corner.
             VideoExtension.context.getVideoContainer().setX(xx);
