@@ -60,17 +60,13 @@ public class InitFunction implements FREFunction
 	}
 
 	public View getRootContainer(Activity activity) {
-		View view = activity.findViewById(android.R.id.content);
-		return view;
+		return activity.findViewById(android.R.id.content);
 	}
 
     public ViewGroup getVideoContainer(Activity activity) {
-		ViewGroup _videoContainer = null;
-        if (_videoContainer == null) {
-            _videoContainer = new FrameLayout(activity);
-            _videoContainer.addView(getVideoView(activity), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        }
-        return _videoContainer;
+		ViewGroup videoContainer = new FrameLayout(activity);
+        videoContainer.addView(getVideoView(activity), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        return videoContainer;
     }
 
     private VideoView getVideoView(Activity activity) {
