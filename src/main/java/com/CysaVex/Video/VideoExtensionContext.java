@@ -37,7 +37,7 @@ public class VideoExtensionContext extends FREContext {
     }
 
     public ViewGroup getRootContainer() {
-        return (ViewGroup) getActivity().findViewById(android.R.id.content);
+        return getActivity().findViewById(android.R.id.content);
     }
 
     public FrameLayout getVideoContainer() {
